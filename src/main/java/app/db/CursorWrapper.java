@@ -70,7 +70,7 @@ public class CursorWrapper  implements IKonySQLCursor   {
                   k1 = 6;
             }
     	
-    return cursor.moveToNext();
+    return cursor.moveToFirst();
         case 1:
                
 

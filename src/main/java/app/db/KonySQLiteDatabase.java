@@ -127,7 +127,7 @@ public class KonySQLiteDatabase implements IKonySQLDatabase {
             KonySQLiteDatabase.counterC = ninety();
         }
         final Cursor rawQuery = database.rawQuery(s, array);
-        return new SqliteCursor(rawQuery);
+        return new CursorWrapper(rawQuery);
     }
     
     @Override
