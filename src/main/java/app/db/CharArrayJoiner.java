@@ -14,12 +14,4 @@ public class CharArrayJoiner {
         }
         return joined.toString();
     }
-
-    public static String joinChars(String separator, char... chars) {
-        return join(separator, chars);
-    }
-
-    public static String joinCharsTwo(String separator, char... chars) {
-        return join(separator, chars);
-    }
 }

@@ -12,7 +12,7 @@ public class KonyDbException extends IKonySQLException {
   public KonyDbException(String paramString) {
     super(paramString);
     this.cause = null;
-    this.tagPrefix = CharArrayJoiner.joinChars("",
+    this.tagPrefix = CharArrayJoiner.join("",
             (char) (CharKeyTableA.key() ^ 0xCFC29D68),
             (char) (CharKeyTableC.key() ^ 0x15966C2C),
             (char) (CharKeyTableB.key() ^ 0x3D043AD8));
@@ -20,7 +20,7 @@ public class KonyDbException extends IKonySQLException {
   
   public KonyDbException(SQLException paramSQLException) {
     this.cause = null;
-    this.tagPrefix = CharArrayJoiner.joinChars("",
+    this.tagPrefix = CharArrayJoiner.join("",
             (char) (CharKeyTableB.key() ^ 0x3D043AD5),
             (char) (CharKeyTableC.key() ^ 0x15966C6C),
             (char) (CharKeyTableD.key() ^ 0xED8CEE0C));
@@ -71,13 +71,13 @@ public class KonyDbException extends IKonySQLException {
   public void printStackTrace() {
     if (this.cause != null) {
       KonyLogger konyLogger = KonyApplication.getKonyLoggerInstance();
-      konyLogger.log(2, CharArrayJoiner.joinChars("",
+      konyLogger.log(2, CharArrayJoiner.join("",
               (char) (CharKeyTableC.key() ^ 0x15966C46),
               (char) (CharKeyTableC.key() ^ 0x15966C66),
               (char) (CharKeyTableC.key() ^ 0x15966C67)), Log.getStackTraceString(this.cause));
     } else {
       KonyLogger konyLogger = KonyApplication.getKonyLoggerInstance();
-      konyLogger.log(2, CharArrayJoiner.joinCharsTwo("",
+      konyLogger.log(2, CharArrayJoiner.join("",
               (char) (CharKeyTableB.key() ^ 0x3D043ACA),
               (char) (CharKeyTableA.key() ^ 0xCFC29DE7)), Log.getStackTraceString(this));
     }
