@@ -1,11 +1,11 @@
 package app.db;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.database.DatabaseErrorHandler;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
+import android.os.Build;
 import android.util.Log;
 
 import com.solvavo.android.KonyApplication;
@@ -27,7 +27,7 @@ public class KonySQLiteDatabase implements IKonySQLDatabase {
 
     static {
         errorHandler = null;
-        if (KonyMain.mSDKVersion >= 11) {
+        if (KonyMain.mSDKVersion >= Build.VERSION_CODES.HONEYCOMB) {
             final CorruptionHandler handler = new CorruptionHandler();
             if (KonySQLiteDatabase.counterA * (KonySQLiteDatabase.counterA + KonySQLiteDatabase.counterB) % KonySQLiteDatabase.modulus != KonySQLiteDatabase.counterC) {
                 KonySQLiteDatabase.counterA = ninety();
@@ -38,18 +38,17 @@ public class KonySQLiteDatabase implements IKonySQLDatabase {
     }
 
     @Override
-    public IKonySQLDatabase openOrCreateDatabase(final String text, final String s) {
+    public IKonySQLDatabase openOrCreateDatabase(final String name, final String password) {
         try {
-            if (KonyMain.mSDKVersion >= 11) {
-                this.sqliteDatabase = KonyMain.getAppContext().openOrCreateDatabase(text, 0, null, KonySQLiteDatabase.errorHandler);
+            if (KonyMain.mSDKVersion >= Build.VERSION_CODES.HONEYCOMB) {
+                this.sqliteDatabase = KonyMain.getAppContext().openOrCreateDatabase(name, Context.MODE_PRIVATE, null, KonySQLiteDatabase.errorHandler);
             }
             else {
-                final Context appContext = KonyMain.getAppContext();
                 if (KonySQLiteDatabase.counterA * (KonySQLiteDatabase.counterA + KonySQLiteDatabase.counterB) % KonySQLiteDatabase.modulus != Zero()) {
                     KonySQLiteDatabase.counterA = 69;
                     KonySQLiteDatabase.counterB = 16;
                 }
-                this.sqliteDatabase = appContext.openOrCreateDatabase(text, 0, null);
+                this.sqliteDatabase = KonyMain.getAppContext().openOrCreateDatabase(name, Context.MODE_PRIVATE, null);
             }
         }
         catch (final SQLiteException t) {
@@ -67,14 +66,14 @@ public class KonySQLiteDatabase implements IKonySQLDatabase {
     }
     
     @Override
-    public IKonySQLDatabase openDatabase(final String s, final String s2, final boolean b) {
-        final String path = KonyMain.getAppContext().getDatabasePath(s).getPath();
+    public IKonySQLDatabase openDatabase(final String name, final String password, final boolean readOnly) {
+        final String path = KonyMain.getAppContext().getDatabasePath(name).getPath();
         try {
-            if (!b) {
-                this.sqliteDatabase = SQLiteDatabase.openDatabase(path, null, 0);
+            if (!readOnly) {
+                this.sqliteDatabase = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
             }
             else {
-                this.sqliteDatabase = SQLiteDatabase.openDatabase(path, null, 1);
+                this.sqliteDatabase = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
             }
         }
         catch (final SQLiteException t) {
@@ -100,10 +99,10 @@ public class KonySQLiteDatabase implements IKonySQLDatabase {
     }
     
     @Override
-    public IKonySQLStatement compileStatement(final String s) {
-        SqliteStatement konySQLStatement = null;
+    public IKonySQLStatement compileStatement(final String sql) {
+        SqliteStatement statement = null;
         try {
-            konySQLStatement = new SqliteStatement(this.sqliteDatabase.compileStatement(s));
+            statement = new SqliteStatement(this.sqliteDatabase.compileStatement(sql));
         }
         catch (final SQLException t) {
             throw new KonyDbException(t);
@@ -112,7 +111,7 @@ public class KonySQLiteDatabase implements IKonySQLDatabase {
             KonySQLiteDatabase.counterA = ninety();
             KonySQLiteDatabase.counterC = ninety();
         }
-        return konySQLStatement;
+        return statement;
     }
     
     public static int ninety() {
@@ -120,20 +119,18 @@ public class KonySQLiteDatabase implements IKonySQLDatabase {
     }
     
     @Override
-    public IKonySQLCursor rawQuery(final String s, final String[] array) {
-        final SQLiteDatabase database = this.sqliteDatabase;
+    public IKonySQLCursor rawQuery(final String sql, final String[] selectionArgs) {
         if (KonySQLiteDatabase.counterA * (KonySQLiteDatabase.counterA + KonySQLiteDatabase.counterB) % KonySQLiteDatabase.modulus != 0) {
             KonySQLiteDatabase.counterA = ninety();
             KonySQLiteDatabase.counterC = ninety();
         }
-        final Cursor rawQuery = database.rawQuery(s, array);
-        return new CursorWrapper(rawQuery);
+        return new CursorWrapper(this.sqliteDatabase.rawQuery(sql, selectionArgs));
     }
     
     @Override
-    public void execSQL(final String s) {
+    public void execSQL(final String sql) {
         try {
-            this.sqliteDatabase.execSQL(s);
+            this.sqliteDatabase.execSQL(sql);
         }
         catch (final SQLException t) {
             throw new KonyDbException(t);
@@ -141,9 +138,9 @@ public class KonySQLiteDatabase implements IKonySQLDatabase {
     }
     
     @Override
-    public void execSQL(final String s, final Object[] array) {
+    public void execSQL(final String sql, final Object[] bindArgs) {
         try {
-            this.sqliteDatabase.execSQL(s, array);
+            this.sqliteDatabase.execSQL(sql, bindArgs);
         }
         catch (final SQLException t) {
             throw new KonyDbException(t);
@@ -156,12 +153,11 @@ public class KonySQLiteDatabase implements IKonySQLDatabase {
     
     @Override
     public void beginTransaction() {
-        final SQLiteDatabase database = this.sqliteDatabase;
         if (KonySQLiteDatabase.counterA * (KonySQLiteDatabase.counterA + KonySQLiteDatabase.counterB) % KonySQLiteDatabase.modulus != KonySQLiteDatabase.counterC) {
             KonySQLiteDatabase.counterA = 43;
             KonySQLiteDatabase.counterC = 14;
         }
-        database.beginTransaction();
+        this.sqliteDatabase.beginTransaction();
     }
     
     @Override
@@ -180,13 +176,12 @@ public class KonySQLiteDatabase implements IKonySQLDatabase {
     
     @Override
     public int getLastChangeCount() {
-        if (KonyMain.mSDKVersion < 11) {
+        if (KonyMain.mSDKVersion < Build.VERSION_CODES.HONEYCOMB) {
             // Older platforms: the count is read through a non-public SQLiteDatabase method via reflection
             try {
                 final Method declaredMethod = this.sqliteDatabase.getClass().getDeclaredMethod(CharArrayJoiner.join("", (char)(0xCFC29D08 ^ CharKeyTableA.key()), (char)(0x3D043AD4 ^ CharKeyTableB.key())), (Class<?>[])null);
                 declaredMethod.setAccessible(true);
-                final Object[] array = null;
-                return (int)declaredMethod.invoke(this.sqliteDatabase, array);
+                return (int)declaredMethod.invoke(this.sqliteDatabase, (Object[])null);
             }
             catch (final Exception ex) {
                 final KonyLogger konyLoggerInstance = KonyApplication.getKonyLoggerInstance();
@@ -211,12 +206,11 @@ public class KonySQLiteDatabase implements IKonySQLDatabase {
     
     @Override
     public int getVersion() {
-        final SQLiteDatabase sqliteDatabase = this.sqliteDatabase;
         if (KonySQLiteDatabase.counterA * (KonySQLiteDatabase.counterA + KonySQLiteDatabase.counterB) % KonySQLiteDatabase.modulus != KonySQLiteDatabase.counterC) {
             KonySQLiteDatabase.counterA = ninety();
             KonySQLiteDatabase.counterC = 96;
         }
-        return sqliteDatabase.getVersion();
+        return this.sqliteDatabase.getVersion();
     }
     
     public KonySQLiteDatabase() {
