@@ -9,8 +9,8 @@ import com.solvavo.api.db.IKonySQLException;
 public class KonyDbException extends IKonySQLException {
   private final String tagPrefix;
 
-  public KonyDbException(String paramString) {
-    super(paramString);
+  public KonyDbException(String message) {
+    super(message);
     this.cause = null;
     this.tagPrefix = CharArrayJoiner.join("",
             (char) (CharKeyTableA.key() ^ 0xCFC29D68),
@@ -18,13 +18,12 @@ public class KonyDbException extends IKonySQLException {
             (char) (CharKeyTableB.key() ^ 0x3D043AD8));
   }
   
-  public KonyDbException(SQLException paramSQLException) {
-    this.cause = null;
+  public KonyDbException(SQLException sqlException) {
     this.tagPrefix = CharArrayJoiner.join("",
             (char) (CharKeyTableB.key() ^ 0x3D043AD5),
             (char) (CharKeyTableC.key() ^ 0x15966C6C),
             (char) (CharKeyTableD.key() ^ 0xED8CEE0C));
-    this.cause = paramSQLException;
+    this.cause = sqlException;
   }
   
   public SQLException cause;
