@@ -288,22 +288,19 @@ public boolean isFloat(int i){
 @Override
 public Object getFloat(int i){
 	Object oVal;
-	Double dex;
 	try {
-		dex = new Double(cursor.getDouble(i));
+		oVal = cursor.getDouble(i);
 	}catch(Exception e1){
 		// Not readable as a double: parse the text, or hand back the text itself
-		String ex = cursor.getString(i);
+		String text = cursor.getString(i);
 		try {
-			oVal = Double.parseDouble(ex);
+			oVal = Double.parseDouble(text);
 		}catch(Exception e2){
-			oVal = ex;
+			oVal = text;
 		}
 		// The fallback returns here, so the code below runs only for a direct double read.
 		return oVal;
 	}
-	
-	oVal = dex;
 	
 	int           k0CalcA = (k0+k1);
     k0CalcA *= (k0);
@@ -358,13 +355,13 @@ public boolean isLong(int i){
 @Override
 public Object getLong(int i) {
 	Object oVal;
-	String ex = cursor.getString(i);
+	String text = cursor.getString(i);
 	// If getString returns null, parseDouble throws NullPointerException and null is returned.
 	try {
-		oVal = Double.parseDouble(ex);
+		oVal = Double.parseDouble(text);
 	}catch(Exception e2){
 		// Not numeric: hand back the text itself
-		oVal = ex;
+		oVal = text;
 		return oVal;
 	}
 	
@@ -469,7 +466,6 @@ public boolean isNull(int i){
           k3 = 68;
     }
 	
-    android.database.Cursor cursor = this.cursor;
     while(true) switch (4*(4+1)%2) {
 
         case 0:
@@ -496,9 +492,7 @@ public boolean isNull(int i){
 
 public static int constantZero(){return 0;}
 @Override
-public int getColumnIndex(String s) {
-	android.database.Cursor cursor = this.cursor;
-	
+public int getColumnIndex(String columnName) {
 	int           k0CalcA = (constantThree()+k1);
     k0CalcA *= (constantThree());
     k0CalcA %= (k2);
@@ -511,15 +505,14 @@ public int getColumnIndex(String s) {
     }
 	
 	// The Cursor contract gives -1 when no column has this name.
-	return cursor.getColumnIndex(s);
+	return cursor.getColumnIndex(columnName);
 }
 
 @Override
 public boolean isInstanceOfAbstractWindowedCursor() {
     // Reports the flag from the constructor rather than checking the cursor again. The field is
     // public, so any code that assigns it changes this answer.
-    boolean z = windowedCursor;
-    // The switch value is 1, so case 1 runs, and the inner switch returns z on its first pass.
+    // The switch value is 1, so case 1 runs, and the inner switch returns the flag on its first pass.
     while(true) switch (((3+3*3)%2)+1) {
 
         case 0:
@@ -544,7 +537,7 @@ public boolean isInstanceOfAbstractWindowedCursor() {
                     continue;
                 case 1:
 
-                    return z;
+                    return windowedCursor;
 
                     
                 default:
